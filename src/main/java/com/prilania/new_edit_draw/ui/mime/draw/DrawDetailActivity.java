@@ -22,8 +22,8 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.LlLI1.ILL.I1I;
-import com.bumptech.glide.load.lIu4e28lii.Iu4e28L.u4e28u4e28u4e281u4e28;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.manhai.csql.R;
@@ -113,12 +113,12 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
     private void handleTopBtnFunction(int btnId) {
         if (btnId == R.id.tv_up) {
             // 撤销按钮
-            if (!mDrawView.canUndo()) {
+            if (!mDrawView.undo()) {
                 ToastUtils.showShort("没有可撤回的操作");
             }
         } else if (btnId == R.id.tv_next) {
             // 恢复按钮
-            if (!mDrawView.canRedo()) {
+            if (!mDrawView.redo()) {
                 ToastUtils.showShort("没有可恢复的操作");
             }
         } else if (btnId == R.id.tv_reset) {
@@ -440,7 +440,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
         penBinding.btnConfirm.setOnClickListener(v -> {
             // The pen reaches the DrawView only here. Closing by an outside tap leaves the view's
             // pen as it was, though penWidth and penColor already hold the slider values.
-            mDrawView.setPen(penColor, penWidth);
+            mDrawView.setPenStyle(penColor, penWidth);
             bottomSheetDialog.dismiss();
         });
 
@@ -488,7 +488,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
         btnCancel.setOnClickListener(v -> confirmDialog.dismiss());
 
         btnConfirm.setOnClickListener(v -> {
-            if (mDrawView != null) mDrawView.clear();
+            if (mDrawView != null) mDrawView.clearCanvas();
             // Reset clears the strokes and returns both the field and the visible background to
             // white, so later saves and dialogs agree with the screen.
             int defaultBgColor = ContextCompat.getColor(this, com.kwad.sdk.R.color.white);
@@ -614,10 +614,10 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
             Glide.with(this)
                     .asBitmap()
                     .load(mSelectedDraw.getImgUrl())
-                    .I1L丨11L(R.drawable.ic_base_error)
-                    .I丨iL(R.drawable.ic_base_error)
-                    .L1iI1(new u4e28u4e28u4e281u4e28(10), new ImageTransform())
-                    .into(new I1I<Bitmap>() {
+                    .placeholder(R.drawable.ic_base_error)
+                    .error(R.drawable.ic_base_error)
+                    .transform(new RoundedCorners(10), new ImageTransform())
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                             // The loaded bitmap goes to ivDraw only after the requested
@@ -626,7 +626,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
                         }
 
                         @Override
-                        public void iI丨LLL1(@Nullable Drawable placeholder) {
+                        public void onLoadCleared(@Nullable Drawable placeholder) {
                         }
                     });
         }
@@ -636,10 +636,10 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
 
         // 5. 初始化DrawView和画笔
         mDrawView = binding.drawView;
-        mDrawView.setPen(penColor, penWidth);
+        mDrawView.setPenStyle(penColor, penWidth);
         canvasBgColor = ContextCompat.getColor(this, com.kwad.sdk.R.color.white);
         mDrawView = binding.drawView;
-        mDrawView.setPen(penColor, penWidth);
+        mDrawView.setPenStyle(penColor, penWidth);
 
         // 6. 初始化贴纸管理器
         stickerManager = new DrawDetailStickerManager(this, binding);
