@@ -17,8 +17,8 @@ public class XXPermissionManager {
         void requestResult(boolean isGranted);
     }
 
-    // Reports true at once when every permission is granted; otherwise asks through a confirm popup,
-    // then the system, and reports whether all are granted then.
+    // Reports true at once when every permission is granted; otherwise asks through a confirm popup (msg and the
+    // prompt), then the system, and reports whether all are granted then.
     public static void requestPersmissionsOnConfirmPopupPrompt(FragmentActivity activity, boolean b1, boolean b2,
             String title, String msg, boolean b3, String prompt, PermissionListener listener, String... permissions) {
         if (allGranted(activity, permissions)) {
@@ -27,7 +27,7 @@ public class XXPermissionManager {
         }
         new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setMessage(msg)
+                .setMessage(msg + "\n" + prompt)
                 .setCancelable(false)
                 .setPositiveButton("确定", (dialog, which) -> {
                     AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();

@@ -34,6 +34,7 @@ import com.prilania.new_edit_draw.model.ImageInfo;
 import com.prilania.new_edit_draw.model.UrlInfo;
 import com.prilania.new_edit_draw.ui.mime.profile.ProfileDetailActivity;
 import com.prilania.new_edit_draw.ui.mime.wallpaper.WallpaperViewActivity;
+import com.prilania.new_edit_draw.utils.VTBStringUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -91,7 +92,7 @@ public class SaveTest {
         ProfileDetailActivity denied = TestSupport.open(ProfileDetailActivity.class, intent);
         denied.findViewById(R.id.text_save).performClick();
         AlertDialog popup = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertEquals("保存头像需要存储权限", ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("保存头像需要存储权限\n" + VTBStringUtils.getPersmissionsPrompt(app), ((TextView) popup.findViewById(android.R.id.message)).getText().toString());
         popup.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idleUntil(() -> true);
         ShadowActivity.PermissionsRequest request = shadowOf((Activity) denied).getLastRequestedPermission();
