@@ -5,8 +5,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.manhai.csql.R;
 import com.prilania.new_edit_draw.ui.mime.launcher.LauncherActivity;
 import com.prilania.new_edit_draw.ui.mime.main.MainActivity;
@@ -44,14 +42,14 @@ public class StartApp {
         String[] names = {"comic tab comics", "drawing tab avatars", "drawing tab templates", "wallpaper tab wallpapers"};
         TestSupport.idleUntil(() -> {
             for (int id : lists) {
-                if (count(main, id) == 0) {
+                if (TestSupport.count(main, id) == 0) {
                     return false;
                 }
             }
             return true;
         });
         for (int i = 0; i < lists.length; i++) {
-            System.out.println("[start] " + names[i] + ": " + count(main, lists[i]));
+            System.out.println("[start] " + names[i] + ": " + TestSupport.count(main, lists[i]));
         }
         Thread.sleep(1500);
         TestSupport.idleUntil(() -> true);
@@ -65,8 +63,4 @@ public class StartApp {
         System.out.println("[start] main screen written to " + png.getAbsolutePath());
     }
 
-    private static int count(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-    }
 }

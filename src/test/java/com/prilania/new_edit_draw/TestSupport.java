@@ -6,6 +6,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.manhai.csql.R;
+import com.prilania.new_edit_draw.cache.ContentInfoCache;
+import com.prilania.new_edit_draw.cache.ImageInfoCache;
+import com.prilania.new_edit_draw.cache.TypedImageCache;
+import com.prilania.new_edit_draw.cache.UrlInfoCache;
+import com.prilania.new_edit_draw.ui.mime.main.MainActivity;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -61,5 +70,26 @@ public final class TestSupport {
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
         return controller.setup().get();
+    }
+
+    /**
+     * Opens MainActivity with nothing cached and waits until its tabs have loaded their lists, so that no answer
+     * arrives later, in another test.
+     */
+    public static MainActivity openMain() {
+        ContentInfoCache.getInstance().setContents(null);
+        ImageInfoCache.getInstance().setImages(null);
+        TypedImageCache.getInstance().setTypedImages(null);
+        UrlInfoCache.getInstance().setUrls(null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleUntil(() -> count(main, R.id.recycler_comic) > 0 && count(main, R.id.recycler_tx) > 0
+                && count(main, R.id.recycler_comic_template) > 0 && count(main, R.id.recycler_hot_wallpaper) > 0);
+        return main;
+    }
+
+    /** How many items the list with this id holds. */
+    public static int count(Activity activity, int id) {
+        RecyclerView list = activity.findViewById(id);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

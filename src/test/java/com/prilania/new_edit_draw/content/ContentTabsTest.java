@@ -1,7 +1,8 @@
 package com.prilania.new_edit_draw.content;
 
-import static com.prilania.new_edit_draw.TestSupport.idleUntil;
+import static com.prilania.new_edit_draw.TestSupport.count;
 import static com.prilania.new_edit_draw.TestSupport.nextStarted;
+import static com.prilania.new_edit_draw.TestSupport.openMain;
 import static com.prilania.new_edit_draw.TestSupport.openStarted;
 import static org.junit.Assert.assertEquals;
 
@@ -34,7 +35,6 @@ import com.prilania.new_edit_draw.ui.mime.wallpaper.WallpaperListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Files;
@@ -53,17 +53,6 @@ public class ContentTabsTest {
     }
 
     /** MainActivity with empty caches, once all four grids are filled from the server. */
-    static MainActivity openMain() {
-        ContentInfoCache.getInstance().setContents(null);
-        ImageInfoCache.getInstance().setImages(null);
-        TypedImageCache.getInstance().setTypedImages(null);
-        UrlInfoCache.getInstance().setUrls(null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idleUntil(() -> count(main, R.id.recycler_comic) > 0 && count(main, R.id.recycler_tx) > 0
-                && count(main, R.id.recycler_comic_template) > 0 && count(main, R.id.recycler_hot_wallpaper) > 0);
-        return main;
-    }
-
     static <T extends Fragment> T tab(MainActivity main, Class<T> type) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
@@ -71,11 +60,6 @@ public class ContentTabsTest {
             }
         }
         throw new AssertionError(type);
-    }
-
-    static int count(Activity activity, int id) {
-        RecyclerView list = activity.findViewById(id);
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** The row view the list's own adapter makes for a position. */

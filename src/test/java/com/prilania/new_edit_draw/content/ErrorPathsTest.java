@@ -3,7 +3,6 @@ package com.prilania.new_edit_draw.content;
 import static com.prilania.new_edit_draw.TestSupport.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
 
 import com.manhai.csql.R;
 import com.prilania.new_edit_draw.TestSupport;
@@ -42,7 +41,7 @@ public class ErrorPathsTest {
 
     @Test
     public void serverErrorsToastAndEmptyListsToastAndKeepTheCache() {
-        MainActivity main = ContentTabsTest.openMain();
+        MainActivity main = TestSupport.openMain();
         OneMainFragment one = ContentTabsTest.tab(main, OneMainFragment.class);
         new MainPresenter(one).fetchData("http://resource.example/data/getOssUrlByDataId?dataId=UNKNOWN0");
         idleUntil(() -> "资源不存在".equals(ShadowToast.getTextOfLatestToast()));
@@ -63,10 +62,10 @@ public class ErrorPathsTest {
         assertSame(avatars, ImageInfoCache.getInstance().getImages());
         assertSame(templates, TypedImageCache.getInstance().getTypedImages());
         assertSame(wallpapers, UrlInfoCache.getInstance().getUrls());
-        assertEquals(18, ContentTabsTest.count(main, R.id.recycler_comic));
-        assertEquals(8, ContentTabsTest.count(main, R.id.recycler_tx));
-        assertEquals(6, ContentTabsTest.count(main, R.id.recycler_comic_template));
-        assertEquals(16, ContentTabsTest.count(main, R.id.recycler_hot_wallpaper));
+        assertEquals(18, TestSupport.count(main, R.id.recycler_comic));
+        assertEquals(8, TestSupport.count(main, R.id.recycler_tx));
+        assertEquals(6, TestSupport.count(main, R.id.recycler_comic_template));
+        assertEquals(16, TestSupport.count(main, R.id.recycler_hot_wallpaper));
     }
 
     @Test

@@ -2,9 +2,7 @@ package com.prilania.new_edit_draw.ui.mime.main;
 
 import static com.prilania.new_edit_draw.ui.mime.launcher.LauncherTest.assertPageStarted;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.RadioButton;
 
 import androidx.viewpager2.widget.ViewPager2;
@@ -18,7 +16,6 @@ import com.viterbi.common.baseUi.FeedbackActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +25,7 @@ public class MainScreenTest {
     @Before
     public void setUp() {
         TestSupport.startContentServer();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        main = TestSupport.openMain();
     }
 
     @Test
