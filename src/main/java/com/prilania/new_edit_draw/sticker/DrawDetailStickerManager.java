@@ -52,10 +52,10 @@ public class DrawDetailStickerManager {
         textStickerView.setDeleteListener(new StickerDeleteListener() {
             @Override
             public void onDelete() {
-                // Later children shift down on removal, so selection moves to the top child, or to
-                // -1 when the container empties.
+                // Later children shift down on removal, so selection moves back to the drawing
+                // layer at its current index, which keeps the board drawable.
                 binding.fragmentContainer.removeView(textStickerView);
-                resetSelectedIndex();
+                selectedIndex = binding.fragmentContainer.indexOfChild(binding.drawView);
                 updateLayerSelection(selectedIndex);
             }
         });

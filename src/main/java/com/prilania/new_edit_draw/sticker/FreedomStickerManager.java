@@ -52,10 +52,10 @@ public class FreedomStickerManager {
         textStickerView.setDeleteListener(new StickerDeleteListener() {
             @Override
             public void onDelete() {
-            // Removal shifts later children down, so selection falls back to the topmost remaining
-            // child, or -1 if none are left.
+            // Removal shifts later children down, so selection goes back to the drawing layer,
+            // wherever it now stands, and the board keeps taking strokes.
             binding.fragmentContainer.removeView(textStickerView);
-            resetSelectedIndex();
+            selectedIndex = binding.fragmentContainer.indexOfChild(binding.drawView);
             updateLayerSelection(selectedIndex);
             }
         });

@@ -101,6 +101,25 @@ public class FreeBoardTest {
         confirmDialog();
     }
 
+    // 文字弹窗：输入文字并确定，贴纸加到画板上
+    static void addText(Activity a, String text) {
+        click(a, R.id.tv_font);
+        ((TextView) inDialog(R.id.tv_text)).setText(text);
+        confirmDialog();
+    }
+
+    // 两张文字贴纸删去一张后，一笔仍画得上
+    static void drawsAfterDeletingOneOfTwoStickers(Activity a) {
+        ViewGroup c = a.findViewById(R.id.fragment_container);
+        int layers = c.getChildCount();
+        addText(a, "甲贴");
+        addText(a, "乙贴");
+        ((ViewGroup) c.getChildAt(layers)).getChildAt(1).performClick();
+        assertEquals(layers + 1, c.getChildCount());
+        stroke(a, 20, 20, 120);
+        assertEquals(Color.BLACK, px(a, 70, 20));
+    }
+
     static void assertGreen(int c) {
         assertTrue(Integer.toHexString(c), Color.green(c) > 200 && Color.red(c) < 80 && Color.blue(c) < 80);
     }
@@ -186,6 +205,7 @@ public class FreeBoardTest {
         sticker.getChildAt(1).performClick();
         assertEquals(2, c.getChildCount());
         assertTrue(blank.sameAs(board(a)));
+        drawsAfterDeletingOneOfTwoStickers(a);
     }
 
     @Test

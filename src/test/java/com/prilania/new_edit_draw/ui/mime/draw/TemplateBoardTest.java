@@ -80,6 +80,11 @@ public class TemplateBoardTest {
     }
 
     @Test
+    public void drawsAfterDeletingOneOfTwoTextStickers() {
+        FreeBoardTest.drawsAfterDeletingOneOfTwoStickers(a);
+    }
+
+    @Test
     public void ownBackgroundPenAndResetDialogsReachTheBoard() {
         FreeBoardTest.pickBackgroundWithRgbBars(a);
         // 模板圆圈里的白底透出背景色
