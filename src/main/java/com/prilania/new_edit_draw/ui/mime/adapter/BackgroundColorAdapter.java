@@ -27,8 +27,8 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
     }
 
     /**
-     * Reuses the view's existing GradientDrawable so any stroke or shape from the layout is kept.
-     * Otherwise it falls back to a plain oval.
+     * Reuses the view's existing GradientDrawable so any stroke or shape from the layout is kept,
+     * mutated first so the rows don't share one colour. Otherwise it falls back to a plain oval.
      */
     private void updateCircleShapeColor(View colorView, int color) {
         Drawable background = colorView.getBackground();
@@ -36,7 +36,7 @@ public class BackgroundColorAdapter extends RecyclerView.Adapter<BackgroundColor
 
         // 判断当前背景是否为 GradientDrawable
         if (background instanceof GradientDrawable) {
-            circleDrawable = (GradientDrawable) background;
+            circleDrawable = (GradientDrawable) background.mutate();
         } else {
             // 如果不是 GradientDrawable，则动态创建一个新的 Drawable
             circleDrawable = new GradientDrawable();

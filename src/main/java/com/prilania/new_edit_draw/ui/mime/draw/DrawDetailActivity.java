@@ -261,7 +261,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
         Drawable background = view.getBackground();
         GradientDrawable gradientDrawable;
         if (background instanceof GradientDrawable) {
-            gradientDrawable = (GradientDrawable) background;
+            gradientDrawable = (GradientDrawable) background.mutate();
         } else {
             gradientDrawable = new GradientDrawable();
             gradientDrawable.setShape(GradientDrawable.OVAL);
@@ -419,9 +419,6 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
         layerDrawable.setLayerInset(0, 0, 0, 0, 0);
         penBinding.seekR.setProgressDrawable(layerDrawable);
 
-        // Opening the dialog resets penColor to the first gradient stop, so an earlier custom
-        // color is replaced even if this dialog is later dismissed without confirming.
-        penColor = COLOR_GRADIENT[0];
         penBinding.seekR.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // The gradient bitmap is 100 pixels wide, so valid x values are 0 to 99.

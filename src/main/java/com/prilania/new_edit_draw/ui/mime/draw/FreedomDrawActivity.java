@@ -375,7 +375,7 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
         android.graphics.drawable.GradientDrawable gradientDrawable;
         // 检查背景是否为GradientDrawable类型（适用于圆形/方形形状）
         if (background instanceof android.graphics.drawable.GradientDrawable) {
-            gradientDrawable = (android.graphics.drawable.GradientDrawable) background;
+            gradientDrawable = (android.graphics.drawable.GradientDrawable) background.mutate();
         } else {
             // 兼容背景不是GradientDrawable的情况（新建圆形背景）
             gradientDrawable = new android.graphics.drawable.GradientDrawable();
@@ -586,7 +586,6 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
         customDrawable.setLayerInset(0, 0, 0, 0, 0); // 四周0边距
         penBinding.seekR.setProgressDrawable(customDrawable);
         // 4. 滑动条拖动监听器
-        penColor = COLOR_GRADIENT[0];
         penBinding.seekR.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -222,12 +222,12 @@ public class WallpaperViewActivity extends WrapperBaseActivity<ActivityWallparpe
                 }
                 
                 File file = new File(dir, fileName);
-                FileOutputStream outputStream = new FileOutputStream(file);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
+                try (FileOutputStream outputStream = new FileOutputStream(file)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                }
                 // The file is closed before it is registered, so the gallery reads a complete
                 // JPEG.
-                outputStream.close();
                 
                 // 通知系统相册更新
                 MediaStore.Images.Media.insertImage(getContentResolver(),
@@ -247,12 +247,12 @@ public class WallpaperViewActivity extends WrapperBaseActivity<ActivityWallparpe
                 Uri uri = getContentResolver().insert(
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                 
-                OutputStream outputStream = getContentResolver().openOutputStream(uri);
-                // A null stream falls through to return false.
-                if (outputStream != null) {
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                    outputStream.close();
-                    return true;
+                try (OutputStream outputStream = getContentResolver().openOutputStream(uri)) {
+                    // A null stream falls through to return false.
+                    if (outputStream != null) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                        return true;
+                    }
                 }
             }
         } catch (Exception e) {

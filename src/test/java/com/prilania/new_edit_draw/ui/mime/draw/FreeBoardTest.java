@@ -13,6 +13,7 @@ import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -40,6 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -120,6 +123,17 @@ public class FreeBoardTest {
         assertEquals(Color.BLACK, px(a, 70, 20));
     }
 
+    // 选好绿色之后，画笔弹窗只改粗细再确定，颜色不变
+    static void penKeepsItsColourWhenOnlyTheWidthChanges(Activity a) {
+        pickGreenWidePen(a);
+        click(a, R.id.tv_pen);
+        ((SeekBar) inDialog(R.id.seek_font)).setProgress(10);
+        confirmDialog();
+        stroke(a, 20, 40, 120);
+        assertGreen(px(a, 70, 40));
+        assertEquals(Color.WHITE, px(a, 70, 56));
+    }
+
     static void assertGreen(int c) {
         assertTrue(Integer.toHexString(c), Color.green(c) > 200 && Color.red(c) < 80 && Color.blue(c) < 80);
     }
@@ -181,6 +195,24 @@ public class FreeBoardTest {
         assertEquals(c, px(a, 70, 166));
         assertEquals(Color.WHITE, px(a, 70, 175));
         assertEquals(Color.BLACK, px(a, 70, 60));
+    }
+
+    @Test
+    public void reopenedPenDialogKeepsTheChosenColour() {
+        penKeepsItsColourWhenOnlyTheWidthChanges(a);
+    }
+
+    @Test
+    public void backgroundSwatchesEachShowTheirOwnColour() {
+        click(a, R.id.tv_background);
+        RecyclerView colors = inDialog(R.id.rv_colors);
+        Set<Integer> shown = new HashSet<>();
+        for (int i = 0; i < colors.getChildCount(); i++) {
+            View swatch = colors.getChildAt(i).findViewById(R.id.view_color);
+            shown.add(((GradientDrawable) swatch.getBackground()).getColor().getDefaultColor());
+        }
+        assertTrue(colors.getChildCount() > 4);
+        assertEquals(colors.getChildCount(), shown.size());
     }
 
     @Test

@@ -85,6 +85,11 @@ public class TemplateBoardTest {
     }
 
     @Test
+    public void reopenedPenDialogKeepsTheChosenColour() {
+        FreeBoardTest.penKeepsItsColourWhenOnlyTheWidthChanges(a);
+    }
+
+    @Test
     public void ownBackgroundPenAndResetDialogsReachTheBoard() {
         FreeBoardTest.pickBackgroundWithRgbBars(a);
         // 模板圆圈里的白底透出背景色
