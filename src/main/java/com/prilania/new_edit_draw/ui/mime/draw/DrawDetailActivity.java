@@ -560,11 +560,11 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
      * 保存当前画板为图片到相册
      */
     private void saveImage() {
-        String baseBasePath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
+        String basePath = VtbFileUtil.getBaseFilePath(mContext, "dearxy");
         // File names use the millisecond clock, so two saves within the same millisecond write to
         // the same path.
         String savedImageName = "image_" + System.currentTimeMillis() + ".png";
-        String savedImageAllPath = baseBasePath + File.separator + savedImageName;
+        String savedImageAllPath = basePath + File.separator + savedImageName;
         String savedImagePath = savedImageAllPath;
         // The capture is of fragmentContainer as currently laid out, so it includes whatever that
         // view draws.

@@ -69,7 +69,7 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
             0xFF009CFF, 0xFF033BFC, 0xFFFE019F, 0xFFFA0401
     };
     private DrawView mDrawView;
-    private FreedomStickerManager layerPresenter;
+    private FreedomStickerManager stickerManager;
     // 顶部按钮选中功能
     private int currentSelectedTopBtnId = -1;
 
@@ -127,9 +127,9 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
         //初始化画笔
         mDrawView = binding.drawView;
         mDrawView.setPenStyle(penColor, penWidth);
-        layerPresenter = new FreedomStickerManager(this, binding);
-        layerPresenter.tagChildren();
-        layerPresenter.resetSelectedIndex();
+        stickerManager = new FreedomStickerManager(this, binding);
+        stickerManager.tagChildren();
+        stickerManager.resetSelectedIndex();
         // Attached here so the CoreManager.execute call made when saving has this activity
         // registered.
         CoreManager.getInstance().attach(this);
@@ -266,7 +266,7 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
         DialogBackgroundColorBinding colorBinding = DialogBackgroundColorBinding.inflate(LayoutInflater.from(this));
         colorDialog.setContentView(colorBinding.getRoot());
         // 适配器
-        BackgroundColorAdapter colorAdapter = new BackgroundColorAdapter(CURRENT_COLORS);
+        BackgroundColorAdapter colorAdapter = new BackgroundColorAdapter(PRESET_COLORS);
         // 设置RecyclerView的布局管理器为网格布局（每行显示9个）
         colorBinding.rvColors.setLayoutManager(new GridLayoutManager(this, 9));
         //左、右、上、下四个方向分别设置 3 的内边距。
@@ -427,7 +427,7 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
     /**
      * 18 opaque swatches for the background picker's grid.
      */
-    private static final int[] CURRENT_COLORS = {
+    private static final int[] PRESET_COLORS = {
             0xFFFE0000, 0xFF888888, 0xFFE6E6E6, 0xFFFFF22E,
             0xFF0300FD, 0xFFFA7705, 0xFF4CFE1B, 0xFFF611C7,
             0xFFF6C111, 0xFFF6A3A2, 0xFFD8D8D8, 0xFFF0EFEF,
@@ -713,11 +713,11 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
             // dismissed.
             imm.hideSoftInputFromWindow(textBinding.getRoot().getWindowToken(), 0);
             // 创建文字贴图（关键逻辑）
-            layerPresenter.addTextSticker(inputText, textColor,textBinding.tvText);
+            stickerManager.addTextSticker(inputText, textColor,textBinding.tvText);
             // 设置新贴图为选中状态
-            int newSelectedIndex = layerPresenter.getSelectedIndex() - 1;
+            int newSelectedIndex = stickerManager.getSelectedIndex() - 1;
             if (newSelectedIndex >= 0) {
-                layerPresenter.setSelectedIndex(newSelectedIndex);
+                stickerManager.setSelectedIndex(newSelectedIndex);
             }
 
             textDialog.dismiss();

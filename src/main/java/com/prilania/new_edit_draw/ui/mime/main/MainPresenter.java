@@ -58,7 +58,7 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Base
     /**
      * 2次请求的资源数据接口
      */
-    public void fetchResourceData(String url,String uur) {
+    public void fetchResourceData(String url,String originalUrl) {
         // On failure only the base callback runs and queryJsonSuccess is never called, so the view
         // keeps whatever it already shows.
         newMyConsumer(mApiWrapper.commonRequest_get_object(url), new SimpleMyCallBack() {
@@ -70,7 +70,7 @@ public class MainPresenter extends BaseCommonPresenter<MainView> implements Base
             @Override
             public void onNext(Object o) {
                 // 二次请求成功，连同原始请求地址回调给视图
-                view.queryJsonSuccess(o,uur);
+                view.queryJsonSuccess(o,originalUrl);
             }
         });
     }

@@ -35,7 +35,7 @@ import java.util.List;
  */
 public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresenter> implements MainView {
 
-    private ProfileAdapter padapter;
+    private ProfileAdapter profileAdapter;
     private DrawAdapter drawAdapter;
 
 
@@ -59,11 +59,11 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
 
     @Override
     public void initView() {
-        padapter = new ProfileAdapter(null);
+        profileAdapter = new ProfileAdapter(null);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(mContext, 4);
         binding.recyclerTx.setLayoutManager(gridLayoutManager);
         binding.recyclerTx.addItemDecoration(new ItemDecorationPading(10));
-        binding.recyclerTx.setAdapter(padapter);
+        binding.recyclerTx.setAdapter(profileAdapter);
 
 
         drawAdapter = new DrawAdapter(null);
@@ -128,7 +128,7 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, MainPresente
                 int toIndex = Math.min(8, result.size());
                 result = result.subList(0, toIndex);
 
-                padapter.setData(result);
+                profileAdapter.setData(result);
             } else if (url.equals("http://resource.example/data/getOssUrlByDataId?dataId=MKMYDCEQ982651324405657600")) {
                 Type listType = new TypeToken<List<TypedImage>>() {}.getType();
                 List<TypedImage> result = new Gson().fromJson(json, listType);
