@@ -121,10 +121,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-        int i;
         // A layout id not registered here gives 0 and falls through to return null, leaving the
         // layout to the other mappers.
-        if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 && (i = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) > 0) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if (localizedLayoutId > 0) {
             // The root view's tag tells which layout variant was inflated. Without it no binding
             // class can be chosen, so a layout that is registered but has no tag throws instead of
             // returning null.
@@ -132,7 +132,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (tag == null) {
                 throw new RuntimeException("view must have a tag");
             }
-            switch (i) {
+            switch (localizedLayoutId) {
                 case LAYOUT_ACTIVITYCOMICDETAIL:
                     // The tag must match exactly, including the "_0" suffix. A view carrying any
                     // other tag for this layout throws rather than being bound with this class.
@@ -267,7 +267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Keys must be the same strings that getDataBinder compares against. A view tag that
         // differs even in its suffix resolves to 0.
         Integer layoutId = LayoutIdLookup.layoutIds.get(str);
-        return layoutId != null ? layoutId.intValue() : 0;
+        return layoutId != null ? layoutId : 0;
     }
 
     @Override
@@ -283,36 +283,35 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static class LayoutIdLookup {
         /**
-         * The constant is used here as an entry count of 23, not as a layout code. With the
-         * default 0.75 load factor, capacity 23 rounds up to 32 buckets with a threshold of 24, so
-         * the 23 entries below fit without a resize.
+         * Capacity 23, one entry per layout below. With the default 0.75 load factor it rounds up
+         * to 32 buckets with a threshold of 24, so the 23 entries fit without a resize.
          */
-        static final HashMap<String, Integer> layoutIds = new HashMap<>(LAYOUT_ITEMWALLPAPERLIST);
+        static final HashMap<String, Integer> layoutIds = new HashMap<>(23);
 
         static {
-            layoutIds.put("layout/activity_comic_detail_0", Integer.valueOf(R.layout.activity_comic_detail));
-            layoutIds.put("layout/activity_comic_list_0", Integer.valueOf(R.layout.activity_comic_list));
-            layoutIds.put("layout/activity_draw_detail_0", Integer.valueOf(R.layout.activity_draw_detail));
-            layoutIds.put("layout/activity_draw_list_0", Integer.valueOf(R.layout.activity_draw_list));
-            layoutIds.put("layout/activity_freedom_draw_0", Integer.valueOf(R.layout.activity_freedom_draw));
-            layoutIds.put("layout/activity_launcher_0", Integer.valueOf(R.layout.activity_launcher));
-            layoutIds.put("layout/activity_main_0", Integer.valueOf(R.layout.activity_main));
-            layoutIds.put("layout/activity_profile_detail_0", Integer.valueOf(R.layout.activity_profile_detail));
-            layoutIds.put("layout/activity_profile_list_0", Integer.valueOf(R.layout.activity_profile_list));
-            layoutIds.put("layout/activity_wallpaper_list_0", Integer.valueOf(R.layout.activity_wallpaper_list));
-            layoutIds.put("layout/activity_wallparper_view_0", Integer.valueOf(R.layout.activity_wallparper_view));
-            layoutIds.put("layout/dialog_background_color_0", Integer.valueOf(R.layout.dialog_background_color));
-            layoutIds.put("layout/dialog_customize_color_0", Integer.valueOf(R.layout.dialog_customize_color));
-            layoutIds.put("layout/dialog_eraser_setting_0", Integer.valueOf(R.layout.dialog_eraser_setting));
-            layoutIds.put("layout/dialog_font_setting_0", Integer.valueOf(R.layout.dialog_font_setting));
-            layoutIds.put("layout/dialog_pen_setting_0", Integer.valueOf(R.layout.dialog_pen_setting));
-            layoutIds.put("layout/fra_main_01_0", Integer.valueOf(R.layout.fra_main_01));
-            layoutIds.put("layout/fra_main_02_0", Integer.valueOf(R.layout.fra_main_02));
-            layoutIds.put("layout/fra_main_03_0", Integer.valueOf(R.layout.fra_main_03));
-            layoutIds.put("layout/fra_main_my_0", Integer.valueOf(R.layout.fra_main_my));
-            layoutIds.put("layout/item_comic_list_0", Integer.valueOf(R.layout.item_comic_list));
-            layoutIds.put("layout/item_draw_list_0", Integer.valueOf(R.layout.item_draw_list));
-            layoutIds.put("layout/item_wallpaper_list_0", Integer.valueOf(R.layout.item_wallpaper_list));
+            layoutIds.put("layout/activity_comic_detail_0", R.layout.activity_comic_detail);
+            layoutIds.put("layout/activity_comic_list_0", R.layout.activity_comic_list);
+            layoutIds.put("layout/activity_draw_detail_0", R.layout.activity_draw_detail);
+            layoutIds.put("layout/activity_draw_list_0", R.layout.activity_draw_list);
+            layoutIds.put("layout/activity_freedom_draw_0", R.layout.activity_freedom_draw);
+            layoutIds.put("layout/activity_launcher_0", R.layout.activity_launcher);
+            layoutIds.put("layout/activity_main_0", R.layout.activity_main);
+            layoutIds.put("layout/activity_profile_detail_0", R.layout.activity_profile_detail);
+            layoutIds.put("layout/activity_profile_list_0", R.layout.activity_profile_list);
+            layoutIds.put("layout/activity_wallpaper_list_0", R.layout.activity_wallpaper_list);
+            layoutIds.put("layout/activity_wallparper_view_0", R.layout.activity_wallparper_view);
+            layoutIds.put("layout/dialog_background_color_0", R.layout.dialog_background_color);
+            layoutIds.put("layout/dialog_customize_color_0", R.layout.dialog_customize_color);
+            layoutIds.put("layout/dialog_eraser_setting_0", R.layout.dialog_eraser_setting);
+            layoutIds.put("layout/dialog_font_setting_0", R.layout.dialog_font_setting);
+            layoutIds.put("layout/dialog_pen_setting_0", R.layout.dialog_pen_setting);
+            layoutIds.put("layout/fra_main_01_0", R.layout.fra_main_01);
+            layoutIds.put("layout/fra_main_02_0", R.layout.fra_main_02);
+            layoutIds.put("layout/fra_main_03_0", R.layout.fra_main_03);
+            layoutIds.put("layout/fra_main_my_0", R.layout.fra_main_my);
+            layoutIds.put("layout/item_comic_list_0", R.layout.item_comic_list);
+            layoutIds.put("layout/item_draw_list_0", R.layout.item_draw_list);
+            layoutIds.put("layout/item_wallpaper_list_0", R.layout.item_wallpaper_list);
         }
     }
 

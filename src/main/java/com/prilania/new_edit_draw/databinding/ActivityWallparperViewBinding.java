@@ -62,7 +62,7 @@ public abstract class ActivityWallparperViewBinding extends androidx.databinding
   @NonNull
   public static ActivityWallparperViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return (ActivityWallparperViewBinding)inflateInternal(inflater, com.manhai.csql.R.layout.activity_wallparper_view, root, attachToRoot, component);
+    return inflateInternal(inflater, com.manhai.csql.R.layout.activity_wallparper_view, root, attachToRoot, component);
   }
   @NonNull
   public static ActivityWallparperViewBinding inflate(@NonNull LayoutInflater inflater) {
@@ -72,7 +72,7 @@ public abstract class ActivityWallparperViewBinding extends androidx.databinding
   @NonNull
   public static ActivityWallparperViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
     // Inflates with no parent, so layout params declared on the XML root are not applied.
-    return (ActivityWallparperViewBinding)inflateInternal(inflater, com.manhai.csql.R.layout.activity_wallparper_view, null, false, component);
+    return inflateInternal(inflater, com.manhai.csql.R.layout.activity_wallparper_view, null, false, component);
   }
   public static ActivityWallparperViewBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

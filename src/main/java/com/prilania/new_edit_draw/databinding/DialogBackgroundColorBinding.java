@@ -87,7 +87,7 @@ public abstract class DialogBackgroundColorBinding extends ViewDataBinding {
   public static DialogBackgroundColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // root and attachToRoot are passed through unchanged.
-    return (DialogBackgroundColorBinding)inflateInternal(inflater, com.manhai.csql.R.layout.dialog_background_color, root, attachToRoot, component);
+    return inflateInternal(inflater, com.manhai.csql.R.layout.dialog_background_color, root, attachToRoot, component);
   }
   @NonNull
   public static DialogBackgroundColorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -98,7 +98,7 @@ public abstract class DialogBackgroundColorBinding extends ViewDataBinding {
   public static DialogBackgroundColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params on the XML root are dropped.
-    return (DialogBackgroundColorBinding)inflateInternal(inflater, com.manhai.csql.R.layout.dialog_background_color, null, false, component);
+    return inflateInternal(inflater, com.manhai.csql.R.layout.dialog_background_color, null, false, component);
   }
   public static DialogBackgroundColorBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -83,7 +83,7 @@ public abstract class DialogCustomizeColorBinding extends ViewDataBinding {
   @NonNull
   public static DialogCustomizeColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogCustomizeColorBinding)inflateInternal(inflater, com.manhai.csql.R.layout.dialog_customize_color, root, attachToRoot, component);
+    return inflateInternal(inflater, com.manhai.csql.R.layout.dialog_customize_color, root, attachToRoot, component);
   }
   @NonNull
   public static DialogCustomizeColorBinding inflate(@NonNull LayoutInflater inflater) {
@@ -94,7 +94,7 @@ public abstract class DialogCustomizeColorBinding extends ViewDataBinding {
   public static DialogCustomizeColorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so layout params on the XML root are not applied.
-    return (DialogCustomizeColorBinding)inflateInternal(inflater, com.manhai.csql.R.layout.dialog_customize_color, null, false, component);
+    return inflateInternal(inflater, com.manhai.csql.R.layout.dialog_customize_color, null, false, component);
   }
   public static DialogCustomizeColorBinding bind(@NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -36,7 +36,6 @@ public class ComicDetailActivity extends WrapperBaseActivity<ActivityComicDetail
 
     @Override
     public void onClickCallback(View view) {
-        view.getId();
     }
 
     @Override

@@ -41,7 +41,6 @@ public class ComicListActivity extends WrapperBaseActivity<ActivityComicListBind
 
     @Override
     public void onClickCallback(View view) {
-        view.getId();
     }
 
     @Override

@@ -545,8 +545,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
 
             // After a sticker is added, the selection moves back by one. A result below 0 leaves
             // the manager's selection unchanged.
-            int selectedIndex = stickerManager.getSelectedIndex();
-            selectedIndex -= 1;
+            int selectedIndex = stickerManager.getSelectedIndex() - 1;
             if (selectedIndex >= 0) {
                 stickerManager.setSelectedIndex(selectedIndex);
             }
@@ -564,8 +563,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
         // File names use the millisecond clock, so two saves within the same millisecond write to
         // the same path.
         String savedImageName = "image_" + System.currentTimeMillis() + ".png";
-        String savedImageAllPath = basePath + File.separator + savedImageName;
-        String savedImagePath = savedImageAllPath;
+        String savedImagePath = basePath + File.separator + savedImageName;
         // The capture is of fragmentContainer as currently laid out, so it includes whatever that
         // view draws.
         Bitmap saveBitmap = BitmapUtils.view2Bitmap(binding.fragmentContainer);

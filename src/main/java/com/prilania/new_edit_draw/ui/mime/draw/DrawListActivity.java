@@ -36,7 +36,6 @@ public class DrawListActivity extends WrapperBaseActivity<ActivityDrawListBindin
 
     @Override
     public void onClickCallback(View view) {
-        view.getId();
     }
 
     @Override

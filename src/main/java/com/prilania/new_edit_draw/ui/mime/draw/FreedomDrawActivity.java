@@ -370,16 +370,16 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
     /**
      * 通用方法：更新预览圆形背景色（适配button/view）
      */
-    private void updateCircleShapeColor(android.view.View colorView, int color) {
-        android.graphics.drawable.Drawable background = colorView.getBackground();
-        android.graphics.drawable.GradientDrawable gradientDrawable;
+    private void updateCircleShapeColor(View colorView, int color) {
+        Drawable background = colorView.getBackground();
+        GradientDrawable gradientDrawable;
         // 检查背景是否为GradientDrawable类型（适用于圆形/方形形状）
-        if (background instanceof android.graphics.drawable.GradientDrawable) {
-            gradientDrawable = (android.graphics.drawable.GradientDrawable) background.mutate();
+        if (background instanceof GradientDrawable) {
+            gradientDrawable = (GradientDrawable) background.mutate();
         } else {
             // 兼容背景不是GradientDrawable的情况（新建圆形背景）
-            gradientDrawable = new android.graphics.drawable.GradientDrawable();
-            gradientDrawable.setShape(android.graphics.drawable.GradientDrawable.OVAL);
+            gradientDrawable = new GradientDrawable();
+            gradientDrawable.setShape(GradientDrawable.OVAL);
         }
         gradientDrawable.setColor(color);
         colorView.setBackground(gradientDrawable);
@@ -592,8 +592,7 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
                 // The bitmap is 100 pixels wide (x 0 to 99), so progress 100 would read past its
                 // edge; at that position the pending pen color keeps its last value.
                 if (progress >= 0 && progress < 100) {
-                    int selectedColor = gradientBitmap.getPixel(progress, 0);
-                    penColor = selectedColor;
+                    penColor = gradientBitmap.getPixel(progress, 0);
                 }
             }
 
@@ -685,8 +684,7 @@ public class FreedomDrawActivity extends WrapperBaseActivity<ActivityFreedomDraw
                 // Same bound as the pen slider: only progress 0 to 99 maps to a pixel of the
                 // 100-pixel gradient bitmap, so at 100 the text color keeps its previous value.
                 if (progress >= 0 && progress < 100) {
-                    int selectedColor = gradientBitmap.getPixel(progress, 0);
-                    textColor = selectedColor;
+                    textColor = gradientBitmap.getPixel(progress, 0);
                 }
             }
             @Override

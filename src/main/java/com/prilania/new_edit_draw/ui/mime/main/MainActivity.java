@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainPresente
         binding.mainPage.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
-                RadioButton radioButton = (RadioButton) radiobuttons.get(position);
+                RadioButton radioButton = radiobuttons.get(position);
                 // The listener is detached while checking so that syncing the button does not call
                 // setCurrentItem again from inside the page-change callback.
                 radioButton.setOnCheckedChangeListener(null);

@@ -58,7 +58,6 @@ public class ProfileListActivity extends WrapperBaseActivity<ActivityProfileList
     @Override
     public void onClickCallback(View view) {
         // No view is handled here.
-        view.getId();
     }
     
     @Override

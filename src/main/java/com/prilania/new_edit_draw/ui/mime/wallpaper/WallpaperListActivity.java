@@ -53,7 +53,6 @@ public class WallpaperListActivity extends WrapperBaseActivity<ActivityWallpaper
     @Override
     public void onClickCallback(View view) {
         // No view is handled here.
-        view.getId();
     }
     
     @Override
