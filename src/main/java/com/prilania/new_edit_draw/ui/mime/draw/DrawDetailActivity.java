@@ -1,5 +1,6 @@
 package com.prilania.new_edit_draw.ui.mime.draw;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -70,10 +71,10 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
     private int penColor = 0xFF000000;
     private int penWidth = 10;
     /**
-     * These stops are shared by the pen and text color sliders. Index 0 is the default each time
-     * either dialog opens.
+     * These stops are shared by the pen and text color sliders. Index 0 is the text color each time
+     * the text dialog opens.
      */
-    private int[] COLOR_GRADIENT = {-130815, -107264, -1120768, -15533805, -16737025, -16565252, -130657, -392191};
+    private int[] COLOR_GRADIENT = {0xFFFE0101, 0xFFFE5D00, 0xFFEEE600, 0xFF12F913, 0xFF009CFF, 0xFF033BFC, 0xFFFE019F, 0xFFFA0401};
     private int eraserSize = 10;
     private int canvasBgColor = 0xFFFFFFFF;
     private boolean isEraserMode = false;
@@ -185,10 +186,10 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
 
         BackgroundColorAdapter adapter = new BackgroundColorAdapter(
                 new int[]{
-                        -131072, -7829368, -1644826, -3538, -16580355,
-                        -362747, -11731429, -650809, -605935, -613470,
-                        -2565928, -987153, -3744272, -4803073, -471899,
-                        -7733400, -1007648, -862074
+                        0xFFFE0000, 0xFF888888, 0xFFE6E6E6, 0xFFFFF22E, 0xFF0300FD,
+                        0xFFFA7705, 0xFF4CFE1B, 0xFFF611C7, 0xFFF6C111, 0xFFF6A3A2,
+                        0xFFD8D8D8, 0xFFF0EFEF, 0xFFC6DDF0, 0xFFB6B5FF, 0xFFF8CCA5,
+                        0xFF89FF68, 0xFFF09FE0, 0xFFF2D886
                 }
         );
 
@@ -690,7 +691,7 @@ public class DrawDetailActivity extends WrapperBaseActivity<ActivityDrawDetailBi
                                 saveImage();
                             }
                         }
-                    }, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+                    }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
