@@ -52,11 +52,11 @@ public class FreedomStickerManager {
         textStickerView.setDeleteListener(new StickerDeleteListener() {
             @Override
             public void onDelete() {
-            // Removal shifts later children down, so selection goes back to the drawing layer,
-            // wherever it now stands, and the board keeps taking strokes.
-            binding.fragmentContainer.removeView(textStickerView);
-            selectedIndex = binding.fragmentContainer.indexOfChild(binding.drawView);
-            updateLayerSelection(selectedIndex);
+                // Removal shifts later children down, so selection goes back to the drawing layer,
+                // wherever it now stands, and the board keeps taking strokes.
+                binding.fragmentContainer.removeView(textStickerView);
+                selectedIndex = binding.fragmentContainer.indexOfChild(binding.drawView);
+                updateLayerSelection(selectedIndex);
             }
         });
 
